@@ -157,9 +157,9 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getWritableDatabase();
         LogUtils.i("id " + kid + " " + ktitle + " " + kpath);
         // Only the title is bound as a parameter. The id is placed directly into the SQL string,
-        // and the path is only logged. The statement writes to the audio table, and the method
+        // and the path is only logged. The statement writes to the video table, and the method
         // always returns 0.
-        String selectQuery = "UPDATE " + TABLE_HISTORY + " SET " + KEY_TITLE + " = ? WHERE " + KEY_ID + " = " + kid;
+        String selectQuery = "UPDATE " + TABLE_VIDEO_HISTORY + " SET " + KEY_TITLE + " = ? WHERE " + KEY_ID + " = " + kid;
         db.execSQL(selectQuery, new Object[]{ktitle});
 
         return video_id;
@@ -168,9 +168,9 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     public void updatedet(String name, String ringtonePath, int id) {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues cv = new ContentValues();
-        cv.put("title", "sss");
-        cv.put("path", "/storage/emulated/0/Mp3cutter//Ringtones/sss");
-        db.update(TABLE_HISTORY, cv, "id=14", null);
+        cv.put("title", name);
+        cv.put("path", ringtonePath);
+        db.update(TABLE_HISTORY, cv, KEY_ID + "=?", new String[]{String.valueOf(id)});
     }
 
     public void deletevideoid(int id) {
