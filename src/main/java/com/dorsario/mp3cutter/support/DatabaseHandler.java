@@ -54,8 +54,9 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     // Upgrading database
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        // Drop older table if existed
+        // Drop older tables if existed
         db.execSQL("DROP TABLE IF EXISTS " + TABLE_HISTORY);
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_VIDEO_HISTORY);
         // Recreate tables
         onCreate(db);
     }
@@ -117,6 +118,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 inlist.add(playlist);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         // return history list
         return inlist;
     }
@@ -134,6 +136,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 audio_id = cursor.getInt(0);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return audio_id;
     }
 
@@ -148,6 +151,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 video_id = cursor.getInt(0);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
         return video_id;
     }
