@@ -112,7 +112,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             do {
                 History_list playlist = new History_list();
                 playlist.setId(cursor.getInt(0));
-                playlist.setTitle((cursor.getString(1)));
+                playlist.setTitle(cursor.getString(1));
                 playlist.setPath(cursor.getString(2));
                 playlist.setDuration(cursor.getString(3));
                 inlist.add(playlist);
@@ -157,23 +157,22 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     }
 
     public int updateVideoid(String ktitle, String kpath, int kid) {
-        int video_id = 0;
         SQLiteDatabase db = this.getWritableDatabase();
         LogUtils.i("id " + kid + " " + ktitle + " " + kpath);
         // Only the title is bound as a parameter. The id is placed directly into the SQL string,
         // and the path is only logged. The statement writes to the video table, and the method
         // always returns 0.
-        String selectQuery = "UPDATE " + TABLE_VIDEO_HISTORY + " SET " + KEY_TITLE + " = ? WHERE " + KEY_ID + " = " + kid;
-        db.execSQL(selectQuery, new Object[]{ktitle});
+        String updateQuery = "UPDATE " + TABLE_VIDEO_HISTORY + " SET " + KEY_TITLE + " = ? WHERE " + KEY_ID + " = " + kid;
+        db.execSQL(updateQuery, new Object[]{ktitle});
 
-        return video_id;
+        return 0;
     }
 
     public void updatedet(String name, String ringtonePath, int id) {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues cv = new ContentValues();
-        cv.put("title", name);
-        cv.put("path", ringtonePath);
+        cv.put(KEY_TITLE, name);
+        cv.put(KEY_PATH, ringtonePath);
         db.update(TABLE_HISTORY, cv, KEY_ID + "=?", new String[]{String.valueOf(id)});
     }
 
