@@ -29,7 +29,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     private static final String KEY_PATH = "path";
     private static final String KEY_DURATION = "duration";
     private static final int DATABASE_VERSION = 1;
-    private static final String[] PLAYLIST_COLUMNS = {KEY_ID, KEY_TITLE, KEY_PATH, KEY_DURATION};
+    private static final String[] HISTORY_COLUMNS = {KEY_ID, KEY_TITLE, KEY_PATH, KEY_DURATION};
     History_list fav_list;
     private Context context;
     private SQLiteDatabase myDataBase;
@@ -110,12 +110,12 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         // looping through all rows and adding to list
         if (cursor.moveToFirst()) {
             do {
-                History_list playlist = new History_list();
-                playlist.setId(cursor.getInt(0));
-                playlist.setTitle(cursor.getString(1));
-                playlist.setPath(cursor.getString(2));
-                playlist.setDuration(cursor.getString(3));
-                inlist.add(playlist);
+                History_list history = new History_list();
+                history.setId(cursor.getInt(0));
+                history.setTitle(cursor.getString(1));
+                history.setPath(cursor.getString(2));
+                history.setDuration(cursor.getString(3));
+                inlist.add(history);
             } while (cursor.moveToNext());
         }
         cursor.close();
